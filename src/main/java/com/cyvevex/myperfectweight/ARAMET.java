@@ -23,6 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class ARAMET extends Activity {
 	long lastPress;
@@ -181,9 +183,10 @@ public class ARAMET extends Activity {
 
 				res.setText(String.valueOf(f.format(d)));
 
-				// The bands below are tested against the value as displayed, rounded to two
-				// decimals, not the raw result. So 22.857 is compared as 22.86.
-				double fres = Double.parseDouble(res.getText() .toString());
+				// The bands below are tested against the value rounded to two decimals, not the raw
+				// result, so 22.857 is compared as 22.86. The shown text follows the device's locale
+				// (Arabic digits, a decimal comma), so a copy in a fixed locale is parsed.
+				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(d));
 				// The bands are checked in ascending order, and only the first matching branch
 				// sets the texts and colours.
 				if(fres <= 18.49){
