@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,9 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
-/** The six BMI screens: results and bands, the calc and New buttons, and the navigation buttons. */
+/**
+ * The six BMI screens: results and bands, the calc and New buttons, the navigation buttons, the
+ * language row and the back key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BmiScreensTest {
 
@@ -143,6 +149,36 @@ public class BmiScreensTest {
             assertEquals(name, ((Class<?>) route[2]).getName(),
                     shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             assertTrue(name, screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void languageRowIsGoneWhenHideIsStored() {
+        Class<?>[] screens = {START.class, ENGIMP.class, ARAMET.class, ARAIMP.class, FRAMET.class, FRAIMP.class};
+        for (Class<?> screen : screens) {
+            Activity activity = open((Class<? extends Activity>) screen);
+            assertEquals(activity.getLocalClassName(), View.VISIBLE,
+                    activity.findViewById(R.id.linearLayout).getVisibility());
+        }
+        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("hide", true).commit();
+        for (Class<?> screen : screens) {
+            Activity activity = open((Class<? extends Activity>) screen);
+            assertEquals(activity.getLocalClassName(), View.GONE,
+                    activity.findViewById(R.id.linearLayout).getVisibility());
+        }
+    }
+
+    @Test
+    public void firstBackShowsTheExitHint() {
+        // Only the first press: the second, within 5 s, calls System.exit and would end the test JVM.
+        Object[][] screens = {{START.class, "Press back again to exit"}, {ENGIMP.class, "Press back again to exit"},
+                {ARAMET.class, "اضغط مرة اخرى للخروج"}, {ARAIMP.class, "إضغط مرة اخرى للخروج"},
+                {FRAMET.class, "Appuyez sur Arrière pour quitter"}, {FRAIMP.class, "Appuyez sur Arrière pour quitter"}};
+        for (Object[] entry : screens) {
+            Activity screen = open((Class<? extends Activity>) entry[0]);
+            screen.onBackPressed();
+            assertEquals(entry[1], ShadowToast.getTextOfLatestToast());
+            assertFalse(screen.isFinishing());
         }
     }
 }
