@@ -34,6 +34,10 @@ public class BmiScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Types the values into the screen's fields, giving each the focus as a tap would. */
     static void type(Activity screen, String... values) {
         int[] ids = values.length == 2 ? METRIC : IMPERIAL;
@@ -49,7 +53,7 @@ public class BmiScreensTest {
         Activity activity = open(screen);
         type(activity, values);
         activity.findViewById(R.id.calc).performClick();
-        assertEquals(res, ((TextView) activity.findViewById(R.id.res)).getText().toString());
+        assertEquals(res, text(activity, R.id.res));
         TextView resdis1 = activity.findViewById(R.id.resdis1);
         assertEquals(title, resdis1.getText().toString());
         assertEquals(colour, resdis1.getCurrentTextColor());
@@ -120,9 +124,9 @@ public class BmiScreensTest {
             calc.performClick();
             screen.findViewById(R.id.neew).performClick();
             for (int id : new int[] {R.id.res, R.id.resdis1, R.id.resdis}) {
-                assertEquals("", ((TextView) screen.findViewById(id)).getText().toString());
+                assertEquals("", text(screen, id));
             }
-            for (int id : ids) assertEquals("", ((EditText) screen.findViewById(id)).getText().toString());
+            for (int id : ids) assertEquals("", text(screen, id));
             assertFalse(calc.isEnabled());
         }
     }

@@ -3,6 +3,7 @@ package com.cyvevex.myperfectweight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.cyvevex.myperfectweight.BmiScreensTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Settings: the choice, the hide flag, confirming through MainActivity, and the stored state. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void confirmStoresTheChoiceAndOpensIt() {
