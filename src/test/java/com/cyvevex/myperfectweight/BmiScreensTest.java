@@ -111,7 +111,8 @@ public class BmiScreensTest {
             Button calc = screen.findViewById(R.id.calc);
             assertFalse(calc.isEnabled());
             for (int last : ids) {
-                for (int id : ids) ((EditText) screen.findViewById(id)).setText("");
+                // Every field but the last holds text; then each of their watchers fires again.
+                for (int id : ids) ((EditText) screen.findViewById(id)).setText(id == last ? "" : "9");
                 for (int id : ids) {
                     if (id == last) continue;
                     ((EditText) screen.findViewById(id)).setText("9");
