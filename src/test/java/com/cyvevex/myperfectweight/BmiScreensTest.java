@@ -123,6 +123,7 @@ public class BmiScreensTest {
             }
             shadowOf(screen).setCurrentFocus(screen.findViewById(ids[0]));
             calc.performClick();
+            assertFalse(text(screen, R.id.resdis1).isEmpty());
             screen.findViewById(R.id.neew).performClick();
             for (int id : new int[] {R.id.res, R.id.resdis1, R.id.resdis}) {
                 assertEquals("", text(screen, id));
