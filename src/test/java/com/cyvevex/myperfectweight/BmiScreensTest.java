@@ -38,6 +38,11 @@ public class BmiScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The class name of the screen that this one started. */
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Types the values into the screen's fields, giving each the focus as a tap would. */
     static void type(Activity screen, String... values) {
         int[] ids = values.length == 2 ? METRIC : IMPERIAL;
@@ -54,9 +59,8 @@ public class BmiScreensTest {
         type(activity, values);
         activity.findViewById(R.id.calc).performClick();
         assertEquals(res, text(activity, R.id.res));
-        TextView resdis1 = activity.findViewById(R.id.resdis1);
-        assertEquals(title, resdis1.getText().toString());
-        assertEquals(colour, resdis1.getCurrentTextColor());
+        assertEquals(title, text(activity, R.id.resdis1));
+        assertEquals(colour, ((TextView) activity.findViewById(R.id.resdis1)).getCurrentTextColor());
         assertEquals(colour, ((TextView) activity.findViewById(R.id.resdis)).getCurrentTextColor());
     }
 
@@ -152,8 +156,7 @@ public class BmiScreensTest {
             Activity screen = open((Class<? extends Activity>) route[0]);
             screen.findViewById((Integer) route[1]).performClick();
             String name = screen.getLocalClassName() + " " + screen.getResources().getResourceEntryName((Integer) route[1]);
-            assertEquals(name, ((Class<?>) route[2]).getName(),
-                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(name, ((Class<?>) route[2]).getName(), started(screen));
             assertTrue(name, screen.isFinishing());
         }
     }

@@ -2,7 +2,6 @@ package com.cyvevex.myperfectweight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +20,7 @@ public class MainActivityTest {
     static String launch() {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.isFinishing());
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+        return BmiScreensTest.started(main);
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.cyvevex.myperfectweight.BmiScreensTest.text;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -33,8 +32,7 @@ public class SettingsTest {
         assertTrue(data.getBoolean("hide", false));
         assertEquals(String.valueOf(Color.GREEN), data.getString("fraimp", null));
         assertEquals(String.valueOf(Color.RED), data.getString("engmet", null));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), BmiScreensTest.started(set));
         assertTrue(set.isFinishing());
         assertEquals(FRAIMP.class.getName(), MainActivityTest.launch());
 
