@@ -23,6 +23,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * French, metric BMI screen. It reads the "hide" flag that SET stores in the "DATA" preferences,
@@ -146,9 +148,10 @@ public class FRAMET extends Activity {
 				DecimalFormat formatter = new DecimalFormat("##.##");
 				System.out.println(formatter.format(value));
 				res.setText(String.valueOf(formatter.format(value)));
-				// locales with a decimal comma format "22,5"; parseDouble needs a dot
-				double fres = Double.parseDouble(res.getText().toString().replace(',', '.'));
-				// The bands test the rounded text read back above rather than result. A raw 24.996
+				// The shown text follows the device's locale (a decimal comma, Arabic digits), so a
+				// copy in a fixed locale is parsed.
+				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
+				// The bands test that rounded copy rather than result. A raw 24.996
 				// displays as "25" and so falls in the 25.0 band, matching the number shown, and
 				// with two decimals no value lands between 18.49 and 18.5.
 				if (fres <= 18.49) {

@@ -87,10 +87,10 @@ public class BmiScreensTest {
     }
 
     @Test
-    @Config(qualifiers = "fr")
+    @Config(qualifiers = "ar")
     public void frenchMetric() {
-        assertResult(FRAMET.class, new String[] {"180", "50"}, "15,43",
-                "Vous êtes une insuffisance pondérale", Color.CYAN);
+        assertResult(FRAMET.class, new String[] {"175", "80"}, "٢٦٫١٢", "Vous êtes un surpoids",
+                Color.YELLOW);
     }
 
     @Test
