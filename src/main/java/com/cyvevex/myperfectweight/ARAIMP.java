@@ -210,15 +210,32 @@ public class ARAIMP extends Activity {
 
 
                 // The calc button is enabled only while all three fields are non-empty, so these
-                // parses never see an empty string. Integer.parseInt still accepts only whole
-                // numbers.
-                int heift1 = Integer.parseInt(heift.getText().toString());
-                int heiin1 = Integer.parseInt(heiin.getText().toString());
-                int wei1 = Integer.parseInt(wei.getText().toString());
+                // parses never see an empty string. A number too long for an int leaves no
+                // result.
+                int heift1;
+                int heiin1;
+                int wei1;
+                try {
+                    heift1 = Integer.parseInt(heift.getText().toString());
+                    heiin1 = Integer.parseInt(heiin.getText().toString());
+                    wei1 = Integer.parseInt(wei.getText().toString());
+                } catch (NumberFormatException e) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
 
 
                 // BMI from pounds and height in feet and inches
                 double result = ((wei1+0.0)*703.0)/(((heift1+0.0)*(12)+(heiin1+0.0))*((heift1+0.0)*(12)+(heiin1+0.0)));
+                // A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+                if (Double.isInfinite(result) || Double.isNaN(result)) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
 
 
                 double value = result;

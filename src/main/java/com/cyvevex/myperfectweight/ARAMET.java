@@ -169,11 +169,27 @@ public class ARAMET extends Activity {
 				InputMethodManager inputManager = (InputMethodManager) ARAMET.this.getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.hideSoftInputFromWindow(ARAMET.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 				// Both fields are parsed as whole numbers: height in centimetres, weight in
-				// kilograms.
-				final int hei1 = Integer.parseInt(hei.getText().toString());
-				final int wei1 = Integer.parseInt(wei.getText().toString());
+				// kilograms. A number too long for an int leaves no result.
+				final int hei1;
+				final int wei1;
+				try {
+					hei1 = Integer.parseInt(hei.getText().toString());
+					wei1 = Integer.parseInt(wei.getText().toString());
+				} catch (NumberFormatException e) {
+					res.setText("");
+					resdis1.setText("");
+					resdis.setText("");
+					return;
+				}
 				// BMI: weight in kg divided by the square of height in metres
 				double result = (wei1+0.0)/ (((hei1+0.0)/100)  * ((hei1+0.0)/100));
+				// A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+				if (Double.isInfinite(result) || Double.isNaN(result)) {
+					res.setText("");
+					resdis1.setText("");
+					resdis.setText("");
+					return;
+				}
 				double d = result;
 				// Shows at most two fraction digits and drops trailing zeros. The integer part is
 				// never cut, so 123.4 prints as "123.4".

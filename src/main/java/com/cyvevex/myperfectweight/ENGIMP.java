@@ -235,10 +235,20 @@ public class ENGIMP extends Activity {
 
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 // The fields must hold integer text; the watchers only check that they are
-                // non-empty.
-                int heift1 = Integer.parseInt(heift.getText().toString());
-                int heiin1 = Integer.parseInt(heiin.getText().toString());
-                int wei1 = Integer.parseInt(wei.getText().toString());
+                // non-empty. A number too long for an int leaves no result.
+                int heift1;
+                int heiin1;
+                int wei1;
+                try {
+                    heift1 = Integer.parseInt(heift.getText().toString());
+                    heiin1 = Integer.parseInt(heiin.getText().toString());
+                    wei1 = Integer.parseInt(wei.getText().toString());
+                } catch (NumberFormatException e) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 // Adding 0d moves the arithmetic to double, so the division below does not
                 // truncate. Height in inches is feet * 12 + inches, e.g. 5 ft 10 in = 70.
                 double totheiin = (heift1 + 0d)* 12 + (heiin1 + 0d);
@@ -247,6 +257,13 @@ public class ENGIMP extends Activity {
                 // BMI from pounds and inches uses the factor 703. For 70 in and 160 lb this is 160
                 // * 703 / 4900 ≈ 22.955, shown as "22.96".
                 double result = totweiimp * 703 / totheiimp;
+                // A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+                if (Double.isInfinite(result) || Double.isNaN(result)) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 double d = result;
                 // fixed symbols so the formatted value can be parsed back below
                 DecimalFormat f = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));

@@ -223,10 +223,20 @@ public class FRAIMP extends Activity {
 
                         InputMethodManager.HIDE_NOT_ALWAYS);
                 // Each field must hold integer text, since emptiness is the only condition the
-                // watchers enforce.
-                int heift1 = Integer.parseInt(heift.getText().toString());
-                int heiin1 = Integer.parseInt(heiin.getText().toString());
-                int wei1 = Integer.parseInt(wei.getText().toString());
+                // watchers enforce. A number too long for an int leaves no result.
+                int heift1;
+                int heiin1;
+                int wei1;
+                try {
+                    heift1 = Integer.parseInt(heift.getText().toString());
+                    heiin1 = Integer.parseInt(heiin.getText().toString());
+                    wei1 = Integer.parseInt(wei.getText().toString());
+                } catch (NumberFormatException e) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 // The 0d terms make the sums double, so nothing below uses integer division. Feet
                 // times 12 plus inches gives total inches, e.g. 6 ft 0 in = 72.
                 double totheiin = (heift1 + 0d)* 12 + (heiin1 + 0d);
@@ -235,6 +245,13 @@ public class FRAIMP extends Activity {
                 // BMI from pounds and inches uses the factor 703. For 72 in and 200 lb this is 200
                 // * 703 / 5184 ≈ 27.122, shown as "27.12".
                 double result = totweiimp * 703 / totheiimp;
+                // A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+                if (Double.isInfinite(result) || Double.isNaN(result)) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 double d = result;
                 // fixed symbols so the formatted value can be parsed back below
                 DecimalFormat f = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));

@@ -136,12 +136,29 @@ public class FRAMET extends Activity {
 				InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputManager.hideSoftInputFromWindow(getCurrentFocus()
 						.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-				// Height is read as whole centimetres and weight as whole kilograms.
-				int hei1 = Integer.parseInt(hei.getText().toString());
-				int wei1 = Integer.parseInt(wei.getText().toString());
+				// Height is read as whole centimetres and weight as whole kilograms. A number too long
+				// for an int leaves no result.
+				int hei1;
+				int wei1;
+				try {
+					hei1 = Integer.parseInt(hei.getText().toString());
+					wei1 = Integer.parseInt(wei.getText().toString());
+				} catch (NumberFormatException e) {
+					res.setText("");
+					resdis1.setText("");
+					resdis.setText("");
+					return;
+				}
 				// BMI = kg / m². For example, 70 kg at 175 cm gives 70 / (1.75 × 1.75) = 70 /
 				// 3.0625 ≈ 22.857.
 				double result = (double) (wei1+0.0) / (((hei1+0.0) / 100.0) * ((hei1+0.0) / 100.0));
+				// A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+				if (Double.isInfinite(result) || Double.isNaN(result)) {
+					res.setText("");
+					resdis1.setText("");
+					resdis.setText("");
+					return;
+				}
 				double value = result;
 				// Keeps at most two decimals and drops trailing zeros: 22.857 shows as "22.86" and
 				// 22.50 as "22.5".

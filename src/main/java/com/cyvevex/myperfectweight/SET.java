@@ -50,6 +50,7 @@ public class SET extends Activity {
 		}
 		if(auto!=""){
 			open.setText(auto);
+			saver.setText(auto);
 		}
 		if(txvv!=""){
 			if(auto.equals("عربي/متري")){
@@ -163,8 +164,8 @@ public class SET extends Activity {
 				saver.setText("Français/impériale");
 			}
 		});
-		// If no option was picked during this visit, saver keeps its layout text and that text is
-		// stored as "auto". commit() writes synchronously, so MainActivity reads the new values
+		// If no option was picked during this visit, saver still holds the stored choice, so "auto"
+		// keeps it. commit() writes synchronously, so MainActivity reads the new values
 		// when it routes.
 		con.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {

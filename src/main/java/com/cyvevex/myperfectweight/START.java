@@ -153,11 +153,27 @@ public class START extends Activity {
                 inputManager.hideSoftInputFromWindow(
                         getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 // Both fields are read as whole numbers: height in centimetres, weight in
-                // kilograms. Text that is not a plain integer makes parseInt throw.
-                int hei1 = Integer.parseInt(hei.getText().toString());
-                int wei1 = Integer.parseInt(wei.getText().toString());
+                // kilograms. A number too long for an int leaves no result.
+                int hei1;
+                int wei1;
+                try {
+                    hei1 = Integer.parseInt(hei.getText().toString());
+                    wei1 = Integer.parseInt(wei.getText().toString());
+                } catch (NumberFormatException e) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 // BMI = weight (kg) / height (m) squared
                 double res2 = (wei1 + 0.0) / (((hei1 + 0.0) / 100.0) * ((hei1 + 0.0) / 100.0));
+                // A zero height gives no BMI: infinity, or NaN when the weight is zero too.
+                if (Double.isInfinite(res2) || Double.isNaN(res2)) {
+                    res.setText("");
+                    resdis1.setText("");
+                    resdis.setText("");
+                    return;
+                }
                 double res3 = res2;
                 DecimalFormat df = new DecimalFormat("##.##");
                 System.out.println(df.format(res3));

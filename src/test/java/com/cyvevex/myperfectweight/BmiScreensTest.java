@@ -29,6 +29,8 @@ public class BmiScreensTest {
 
     static final int[] METRIC = {R.id.hei, R.id.wei};
     static final int[] IMPERIAL = {R.id.heift, R.id.heiin, R.id.wei};
+    static final Object[][] SCREENS = {{START.class, METRIC}, {ENGIMP.class, IMPERIAL},
+            {ARAMET.class, METRIC}, {ARAIMP.class, IMPERIAL}, {FRAMET.class, METRIC}, {FRAIMP.class, IMPERIAL}};
 
     static Activity open(Class<? extends Activity> screen) {
         return Robolectric.buildActivity(screen).setup().get();
@@ -106,10 +108,28 @@ public class BmiScreensTest {
     }
 
     @Test
+    public void aZeroHeightOrAnOverlongNumberLeavesNoResult() {
+        for (Object[] entry : SCREENS) {
+            Activity screen = open((Class<? extends Activity>) entry[0]);
+            boolean metric = entry[1] == METRIC;
+            String[][] bad = metric ? new String[][] {{"0", "70"}, {"175", "99999999999"}}
+                    : new String[][] {{"0", "0", "150"}, {"5", "10", "99999999999"}};
+            for (String[] values : bad) {
+                // A good result first, which must not stay beside the new input.
+                type(screen, metric ? new String[] {"175", "70"} : new String[] {"5", "10", "150"});
+                screen.findViewById(R.id.calc).performClick();
+                type(screen, values);
+                screen.findViewById(R.id.calc).performClick();
+                for (int id : new int[] {R.id.res, R.id.resdis1, R.id.resdis}) {
+                    assertEquals(screen.getLocalClassName() + " " + values[0], "", text(screen, id));
+                }
+            }
+        }
+    }
+
+    @Test
     public void calcNeedsEveryFieldAndNewClearsAll() {
-        Object[][] screens = {{START.class, METRIC}, {ENGIMP.class, IMPERIAL}, {ARAMET.class, METRIC},
-                {ARAIMP.class, IMPERIAL}, {FRAMET.class, METRIC}, {FRAIMP.class, IMPERIAL}};
-        for (Object[] entry : screens) {
+        for (Object[] entry : SCREENS) {
             Activity screen = open((Class<? extends Activity>) entry[0]);
             int[] ids = (int[]) entry[1];
             Button calc = screen.findViewById(R.id.calc);

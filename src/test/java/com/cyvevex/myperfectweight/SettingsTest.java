@@ -58,6 +58,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void confirmingOnlyTheHideBoxKeepsTheChoice() {
+        Activity set = BmiScreensTest.open(SET.class);
+        set.findViewById(R.id.aramet).performClick();
+        set.findViewById(R.id.con).performClick();
+
+        Activity again = BmiScreensTest.open(SET.class);
+        again.findViewById(R.id.checkBox).performClick();
+        again.findViewById(R.id.con).performClick();
+        assertEquals("عربي/متري", again.getSharedPreferences("DATA", 0).getString("auto", null));
+        assertEquals(ARAMET.class.getName(), MainActivityTest.launch());
+    }
+
+    @Test
     public void backDoesNothing() {
         Activity set = BmiScreensTest.open(SET.class);
         set.onBackPressed();
