@@ -238,19 +238,18 @@ public class ARAIMP extends Activity {
                 }
 
 
-                double value = result;
                 // The "##.##" pattern keeps at most two decimals and drops trailing zeros, but it
                 // never limits the integer digits. For example, 123.456 prints as "123.46".
                 DecimalFormat formatter = new DecimalFormat("##.##");
-                System.out.println(formatter.format(value));
+                System.out.println(formatter.format(result));
                 // The displayed text uses the device locale, so it may show a comma or non-Latin
                 // digits. That is why the band checks below parse a separate US-formatted copy
                 // instead of this text.
-                res.setText(String.valueOf(formatter.format(value)));
+                res.setText(formatter.format(result));
 
 
                 // parse a locale-independent copy of the rounded value
-                double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
+                double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(result));
 
 
 

@@ -190,19 +190,18 @@ public class ARAMET extends Activity {
 					resdis.setText("");
 					return;
 				}
-				double d = result;
 				// Shows at most two fraction digits and drops trailing zeros. The integer part is
 				// never cut, so 123.4 prints as "123.4".
 				DecimalFormat f = new DecimalFormat( "##.##" );
 
-				System.out.println(f.format(d));
+				System.out.println(f.format(result));
 
-				res.setText(String.valueOf(f.format(d)));
+				res.setText(f.format(result));
 
 				// The bands below are tested against the value rounded to two decimals, not the raw
 				// result, so 22.857 is compared as 22.86. The shown text follows the device's locale
 				// (Arabic digits, a decimal comma), so a copy in a fixed locale is parsed.
-				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(d));
+				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(result));
 				// The bands are checked in ascending order, and only the first matching branch
 				// sets the texts and colours.
 				if(fres <= 18.49){

@@ -264,11 +264,10 @@ public class ENGIMP extends Activity {
                     resdis.setText("");
                     return;
                 }
-                double d = result;
                 // fixed symbols so the formatted value can be parsed back below
                 DecimalFormat f = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
-                System.out.println(f.format(d));
-                res.setText(String.valueOf(f.format(d)));
+                System.out.println(f.format(result));
+                res.setText(f.format(result));
                 // The bands test the rounded value read back from res, not result, so the label
                 // always matches the number shown. That value has at most two decimals, so the
                 // .49/.50 and .99/.00 edges leave no gap. For example, 24.996 shows as "25" and is

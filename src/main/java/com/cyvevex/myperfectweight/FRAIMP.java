@@ -252,11 +252,10 @@ public class FRAIMP extends Activity {
                     resdis.setText("");
                     return;
                 }
-                double d = result;
                 // fixed symbols so the formatted value can be parsed back below
                 DecimalFormat f = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
-                System.out.println(f.format(d));
-                res.setText(String.valueOf(f.format(d)));
+                System.out.println(f.format(result));
+                res.setText(f.format(result));
                 // Classification reads back the rounded text in res, so the label matches the
                 // displayed number. At most two decimals means the .49/.50 and .99/.00 boundaries
                 // cover every value. For example, 18.497 shows as "18.5" and falls in Poids

@@ -151,7 +151,7 @@ public class FRAMET extends Activity {
 				}
 				// BMI = kg / m². For example, 70 kg at 175 cm gives 70 / (1.75 × 1.75) = 70 /
 				// 3.0625 ≈ 22.857.
-				double result = (double) (wei1+0.0) / (((hei1+0.0) / 100.0) * ((hei1+0.0) / 100.0));
+				double result = (wei1+0.0) / (((hei1+0.0) / 100.0) * ((hei1+0.0) / 100.0));
 				// A zero height gives no BMI: infinity, or NaN when the weight is zero too.
 				if (Double.isInfinite(result) || Double.isNaN(result)) {
 					res.setText("");
@@ -159,15 +159,14 @@ public class FRAMET extends Activity {
 					resdis.setText("");
 					return;
 				}
-				double value = result;
 				// Keeps at most two decimals and drops trailing zeros: 22.857 shows as "22.86" and
 				// 22.50 as "22.5".
 				DecimalFormat formatter = new DecimalFormat("##.##");
-				System.out.println(formatter.format(value));
-				res.setText(String.valueOf(formatter.format(value)));
+				System.out.println(formatter.format(result));
+				res.setText(formatter.format(result));
 				// The shown text follows the device's locale (a decimal comma, Arabic digits), so a
 				// copy in a fixed locale is parsed.
-				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(value));
+				double fres = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(result));
 				// The bands test that rounded copy rather than result. A raw 24.996
 				// displays as "25" and so falls in the 25.0 band, matching the number shown, and
 				// with two decimals no value lands between 18.49 and 18.5.

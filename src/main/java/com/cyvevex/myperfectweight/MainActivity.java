@@ -15,7 +15,6 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start);
 		SharedPreferences data = getSharedPreferences("DATA",0);
-		data.edit();
 		// Empty until SET has been confirmed at least once.
 		String auto=data.getString("auto", "");
 		if(auto.equals("English/Metric")){

@@ -36,7 +36,6 @@ public class START extends Activity {
         setContentView(R.layout.activity_main);
 
         SharedPreferences sharedpreferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedpreferences.edit();
         // When the stored "hide" flag is true, the layout held in lang is set to GONE, so it takes
         // no space on screen. The flag defaults to false, so the layout shows on first launch.
         boolean hide = sharedpreferences.getBoolean("hide", false);
@@ -174,15 +173,14 @@ public class START extends Activity {
                     resdis.setText("");
                     return;
                 }
-                double res3 = res2;
                 DecimalFormat df = new DecimalFormat("##.##");
-                System.out.println(df.format(res3));
+                System.out.println(df.format(res2));
                 // The shown value uses the device's default locale, so its decimal separator may
                 // be a comma. Only the value parsed below feeds the category checks.
-                res.setText(String.valueOf(df.format(res3)));
+                res.setText(df.format(res2));
                 // Rounded value parsed in a fixed locale so the decimal separator is always '.'
                 final double fres = Double.parseDouble(
-                        new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(res3));
+                        new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(res2));
 
                 // These bounds leave gaps such as 18.49 to 18.5, but fres has at most two
                 // decimals, so no value lands in a gap. Example: 24.996 is rounded to 25 first and
