@@ -37,8 +37,8 @@ public class ARAMET extends Activity {
 		getWindow().setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		// Mode 0 keeps the "DATA" preferences private to the app. The "hide" flag defaults to
 		// false, which leaves the layout visible.
-		SharedPreferences SP = getSharedPreferences("DATA", 0);
-		boolean hide = SP.getBoolean("hide", false);
+		SharedPreferences data = getSharedPreferences("DATA", 0);
+		boolean hide = data.getBoolean("hide", false);
 		final LinearLayout lang = (LinearLayout) findViewById(R.id.linearLayout);
 
 		if (hide){

@@ -165,22 +165,22 @@ public class START extends Activity {
                     return;
                 }
                 // BMI = weight (kg) / height (m) squared
-                double res2 = (wei1 + 0.0) / (((hei1 + 0.0) / 100.0) * ((hei1 + 0.0) / 100.0));
+                double result = (wei1 + 0.0) / (((hei1 + 0.0) / 100.0) * ((hei1 + 0.0) / 100.0));
                 // A zero height gives no BMI: infinity, or NaN when the weight is zero too.
-                if (Double.isInfinite(res2) || Double.isNaN(res2)) {
+                if (Double.isInfinite(result) || Double.isNaN(result)) {
                     res.setText("");
                     resdis1.setText("");
                     resdis.setText("");
                     return;
                 }
                 DecimalFormat df = new DecimalFormat("##.##");
-                System.out.println(df.format(res2));
+                System.out.println(df.format(result));
                 // The shown value uses the device's default locale, so its decimal separator may
                 // be a comma. Only the value parsed below feeds the category checks.
-                res.setText(df.format(res2));
+                res.setText(df.format(result));
                 // Rounded value parsed in a fixed locale so the decimal separator is always '.'
                 final double fres = Double.parseDouble(
-                        new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(res2));
+                        new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(result));
 
                 // These bounds leave gaps such as 18.49 to 18.5, but fres has at most two
                 // decimals, so no value lands in a gap. Example: 24.996 is rounded to 25 first and
