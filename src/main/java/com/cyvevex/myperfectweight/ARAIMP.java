@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -59,9 +60,9 @@ public class ARAIMP extends Activity {
         // tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // Mode 0 is the private mode. "hide" defaults to false, so the layout stays visible unless
+        // "hide" defaults to false, so the layout stays visible unless
         // that flag has been stored as true.
-        SharedPreferences data = getSharedPreferences("DATA", 0);
+        SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         boolean hide= data.getBoolean("hide", false);
 
         LinearLayout linearLayout=findViewById(R.id.linearLayout);
@@ -259,29 +260,29 @@ public class ARAIMP extends Activity {
                 // lands in the normal band.
                 if (fres<=18.49){
                     resdis1.setText("وزنك ناقص");
-                    // The text colours are ARGB values that mark the band: cyan for under, green
+                    // The text colours mark the band: cyan for under, green
                     // for normal, yellow for over, red for obese.
-                    resdis1.setTextColor(0xFF00FFFF);
+                    resdis1.setTextColor(Color.CYAN);
                     resdis.setText("نتيجة مؤشر كتلة الجسم يشير إلى أن \u00a0وزنك ناقص. الوزن الحالي الخاص بك هو أقل من الموصى به. يجب عليك زيادة وزنك للحصول على وزن السليم. يمكنك زيادة وزنك عن طريق تناول وجبات مغذية أكثر والتي تشمل منتجات اللحوم والألبان والحبوب الكاملة والفواكه الخ... يجب التركيز على تمارين الوزن لتعزيز وزيادة العضلات\u00a0 " );
-                    resdis.setTextColor(0xFF00FFFF);
+                    resdis.setTextColor(Color.CYAN);
 
                 } else if (fres<=24.99 && fres>=18.5){
                     resdis1.setText("وزن طبيعي");
-                    resdis1.setTextColor(0xFF00FF00);
+                    resdis1.setTextColor(Color.GREEN);
                     resdis.setText("تهانينا! نتيجة مؤشر كتلة الجسم يشير إلى أن وزنك مثالي. للحفاظ على وزنك، التزم \u00a0بتمارين منتظمة وتناول وجبات صحية ومغذية يوميا.");
-                    resdis.setTextColor(0xFF00FF00);
+                    resdis.setTextColor(Color.GREEN);
 
                 }else if (fres<=29.99 && fres>=25){
                     resdis1.setText("وزنك زائد");
-                    resdis1.setTextColor(0xFFFFFF00);
+                    resdis1.setTextColor(Color.YELLOW);
                     resdis.setText("نتيجة مؤشر كتلة الجسم يشير إلى أنك فوق الوزن الطبيعي. الوزن الحالي الخاص بك هو أعلى من الموصى به. الوزن الزائد يزيد من خطر لكثير من المشاكل الصحية مثل السكري وأمراض القلب. تحتاج إلى تقليل وزنك . يمكنك أن تفقد الوزن عن طريق تناول الأطعمة الصحية مثل الخضراوات والفواكه والحبوب الكاملة والمنتجات قليلة الدسم والابتعاد عن الأغذية الغنية بالدهون والحلويات. و عليك بممارسة النشاط البدني اليومي.");
-                    resdis.setTextColor(0xFFFFFF00);
+                    resdis.setTextColor(Color.YELLOW);
 
                 }else if (fres>=30){
                     resdis1.setText("بدين");
-                    resdis1.setTextColor(0xFFFF0000);
+                    resdis1.setTextColor(Color.RED);
                     resdis.setText("نتيجة مؤشر كتلة الجسم يشير إلى انك تعاني من السمنة. وزنك الحالي غير صحي. لديك الكثير من المخاطر الصحية مثل السكري وارتفاع ضغط الدم وارتفاع الكوليسترول في الدم وخطر الاختناق أثناء النوم وبعض أنواع السرطان، مثل سرطان القولون. يمكنك تحسين صحتك من خلال فقدان الوزن. حتى فقدان الوزن قليلا (على سبيل المثال، 10٪ من وزنك الحالي) يمكن أن تقلل من المخاطر الصحية. يمكنك تقليل وزنك عن طريق اختيار الأطعمة الصحية والابتعاد عن الأطعمة التي تحتوي على نسبة عالية من الدهون والسكريات. يجب عليك أيضا ممارسة الرياضة بانتظام واستشر طبيبك");
-                    resdis.setTextColor(0xFFFF0000);
+                    resdis.setTextColor(Color.RED);
 
                 }
             }

@@ -35,9 +35,9 @@ public class ARAMET extends Activity {
 		setContentView(R.layout.aramet);
 		// Keeps the keyboard closed when the screen opens, even though the layout has text fields.
 		getWindow().setSoftInputMode (WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		// Mode 0 keeps the "DATA" preferences private to the app. The "hide" flag defaults to
+		// The "DATA" preferences are private to the app. The "hide" flag defaults to
 		// false, which leaves the layout visible.
-		SharedPreferences data = getSharedPreferences("DATA", 0);
+		SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
 		boolean hide = data.getBoolean("hide", false);
 		final LinearLayout lang = (LinearLayout) findViewById(R.id.linearLayout);
 

@@ -49,9 +49,9 @@ public class ENGIMP extends Activity {
         getWindow().setSoftInputMode(
 
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // Mode 0 is MODE_PRIVATE. "hide" defaults to false, so the row stays visible until true is
+        // "hide" defaults to false, so the row stays visible until true is
         // stored under "DATA".
-        SharedPreferences sharedPreferences = getSharedPreferences("DATA",0);
+        SharedPreferences sharedPreferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         boolean hide = sharedPreferences.getBoolean("hide",false);
         LinearLayout lang = (LinearLayout)findViewById(R.id.linearLayout);
 

@@ -44,7 +44,7 @@ public class FRAMET extends Activity {
 		// Keeps the keyboard closed when the screen opens, until a field is tapped.
 		getWindow().setSoftInputMode(
 			    WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-		final SharedPreferences data = getSharedPreferences("DATA",0);
+		final SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
 		boolean hide=data.getBoolean("hide", false);
 		LinearLayout linearLayout=(LinearLayout)findViewById(R.id.linearLayout);
 		// Set from the SET screen's checkbox, and read only here at creation, so a change takes

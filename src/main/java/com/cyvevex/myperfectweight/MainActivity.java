@@ -1,6 +1,7 @@
 package com.cyvevex.myperfectweight;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -14,7 +15,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start);
-		SharedPreferences data = getSharedPreferences("DATA",0);
+		SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
 		// Empty until SET has been confirmed at least once.
 		String auto=data.getString("auto", "");
 		if(auto.equals("English/Metric")){

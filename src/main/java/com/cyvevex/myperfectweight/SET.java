@@ -1,6 +1,7 @@
 package com.cyvevex.myperfectweight;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -21,7 +22,7 @@ public class SET extends Activity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.settings);
-		SharedPreferences data = getSharedPreferences("DATA",0);
+		SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
 		// One editor, shared by the con listener below, which commits everything in a single
 		// batch.
 		final SharedPreferences.Editor editor = data.edit();

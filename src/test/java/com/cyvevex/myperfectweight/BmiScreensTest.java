@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
@@ -189,7 +190,7 @@ public class BmiScreensTest {
             assertEquals(activity.getLocalClassName(), View.VISIBLE,
                     activity.findViewById(R.id.linearLayout).getVisibility());
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", 0).edit().putBoolean("hide", true).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("DATA", Context.MODE_PRIVATE).edit().putBoolean("hide", true).commit();
         for (Class<?> screen : screens) {
             Activity activity = open((Class<? extends Activity>) screen);
             assertEquals(activity.getLocalClassName(), View.GONE,

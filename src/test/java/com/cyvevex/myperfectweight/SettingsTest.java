@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static com.cyvevex.myperfectweight.BmiScreensTest.text;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.widget.Button;
@@ -27,7 +28,7 @@ public class SettingsTest {
         set.findViewById(R.id.checkBox).performClick();
         set.findViewById(R.id.con).performClick();
 
-        SharedPreferences data = set.getSharedPreferences("DATA", 0);
+        SharedPreferences data = set.getSharedPreferences("DATA", Context.MODE_PRIVATE);
         assertEquals("Français/impériale", data.getString("auto", null));
         assertTrue(data.getBoolean("hide", false));
         assertEquals(String.valueOf(Color.GREEN), data.getString("fraimp", null));
@@ -66,7 +67,7 @@ public class SettingsTest {
         Activity again = BmiScreensTest.open(SET.class);
         again.findViewById(R.id.checkBox).performClick();
         again.findViewById(R.id.con).performClick();
-        assertEquals("عربي/متري", again.getSharedPreferences("DATA", 0).getString("auto", null));
+        assertEquals("عربي/متري", again.getSharedPreferences("DATA", Context.MODE_PRIVATE).getString("auto", null));
         assertEquals(ARAMET.class.getName(), MainActivityTest.launch());
     }
 
