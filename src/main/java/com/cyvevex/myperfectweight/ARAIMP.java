@@ -60,8 +60,8 @@ public class ARAIMP extends Activity {
         // tapped.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // "hide" defaults to false, so the layout stays visible unless
-        // that flag has been stored as true.
+        // "hide" defaults to false, so the layout stays visible unless that flag has been stored as
+        // true.
         SharedPreferences data = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         boolean hide= data.getBoolean("hide", false);
 
@@ -260,8 +260,8 @@ public class ARAIMP extends Activity {
                 // lands in the normal band.
                 if (fres<=18.49){
                     resdis1.setText("وزنك ناقص");
-                    // The text colours mark the band: cyan for under, green
-                    // for normal, yellow for over, red for obese.
+                    // The text colours mark the band: cyan for under, green for normal, yellow for
+                    // over, red for obese.
                     resdis1.setTextColor(Color.CYAN);
                     resdis.setText("نتيجة مؤشر كتلة الجسم يشير إلى أن \u00a0وزنك ناقص. الوزن الحالي الخاص بك هو أقل من الموصى به. يجب عليك زيادة وزنك للحصول على وزن السليم. يمكنك زيادة وزنك عن طريق تناول وجبات مغذية أكثر والتي تشمل منتجات اللحوم والألبان والحبوب الكاملة والفواكه الخ... يجب التركيز على تمارين الوزن لتعزيز وزيادة العضلات\u00a0 " );
                     resdis.setTextColor(Color.CYAN);

@@ -49,8 +49,7 @@ public class ENGIMP extends Activity {
         getWindow().setSoftInputMode(
 
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // "hide" defaults to false, so the row stays visible until true is
-        // stored under "DATA".
+        // "hide" defaults to false, so the row stays visible until true is stored under "DATA".
         SharedPreferences sharedPreferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         boolean hide = sharedPreferences.getBoolean("hide",false);
         LinearLayout lang = (LinearLayout)findViewById(R.id.linearLayout);

@@ -43,8 +43,7 @@ public class FRAIMP extends Activity {
 
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
-        // "hide" defaults to false, so the row stays visible unless true
-        // is stored under "DATA".
+        // "hide" defaults to false, so the row stays visible unless true is stored under "DATA".
         SharedPreferences sharedPreferences = getSharedPreferences("DATA", Context.MODE_PRIVATE);
         boolean hide = sharedPreferences.getBoolean("hide",false);
         LinearLayout lang = (LinearLayout)findViewById(R.id.linearLayout);
